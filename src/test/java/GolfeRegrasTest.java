@@ -20,7 +20,7 @@ public class GolfeRegrasTest extends ComPrograma {
 			simular();
 			String relatorio = Ui.relatorio();
 			assertEquals(metodo, 19.9, Ui.numero(relatorio, "A simulação durou "), 1e-9);
-			assertEquals(metodo, GolfeTest.VZ0 * 19.9, Ui.numero(Ui.finais(relatorio), "Posição em Z: "), 1e-3);
+			assertEquals(metodo, VZ0 * 19.9, Ui.numero(Ui.finais(relatorio), "Posição em Z: "), 1e-3);
 		}
 	}
 
@@ -113,7 +113,7 @@ public class GolfeRegrasTest extends ComPrograma {
 	public void avisaQuandoNaoConsegueGravar() throws Exception {
 		File pasta = Files.createTempDirectory("golfe").toFile();
 		pasta.deleteOnExit();
-		Ui.Resposta resposta = GolfeTest.guardar(g, new File(pasta, "nao/existe.txt"));
+		Ui.Resposta resposta = guardar(new File(pasta, "nao/existe.txt"));
 		assertTrue(resposta.textos.get(0).startsWith("Gravar..."));
 		assertEquals("Erro: Erro ao gravar no ficheiro!", resposta.textos.get(1));
 	}

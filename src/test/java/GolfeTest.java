@@ -14,7 +14,6 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
-import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JSlider;
@@ -29,19 +28,7 @@ public class GolfeTest extends ComPrograma {
 	static final int AZUL = Color.BLUE.getRGB() & 0xffffff, AMARELO = Color.YELLOW.getRGB() & 0xffffff,
 			VERDE = Color.GREEN.getRGB() & 0xffffff;
 	/** The default launch: 55 m/s at 45° from the vertical and 45° from x. */
-	static final double VZ0 = 55 * Math.cos(Math.PI / 4), VX0 = 55 * Math.sin(Math.PI / 4) * Math.cos(Math.PI / 4);
-
-	/** Saves the report through Ficheiro > Guardar Como into the file, and closes the error message if one shows. */
-	static Ui.Resposta guardar(Golfe g, File ficheiro) throws Exception {
-		Ui.Resposta resposta = new Ui.Resposta(d -> {
-			JFileChooser escolha = Ui.procurar(d.getContentPane(), JFileChooser.class, x -> true);
-			escolha.setSelectedFile(ficheiro);
-			escolha.approveSelection();
-		}, JDialog::dispose);
-		Ui.clicar(Ui.botao(g.getJMenuBar(), "Guardar Como"));
-		resposta.fim = true;
-		return resposta;
-	}
+	static final double VX0 = 55 * Math.sin(Math.PI / 4) * Math.cos(Math.PI / 4);
 
 	@Test
 	public void abreAJanelaPrincipal() throws Exception {
@@ -189,7 +176,7 @@ public class GolfeTest extends ComPrograma {
 		simular();
 		File ficheiro = File.createTempFile("relatorio", ".txt");
 		ficheiro.deleteOnExit();
-		guardar(g, ficheiro);
+		guardar(ficheiro);
 		Charset cs = Charset.defaultCharset();
 		assertEquals(new String(Ui.relatorio().getBytes(cs), cs), new String(Files.readAllBytes(ficheiro.toPath()), cs));
 	}
