@@ -42,9 +42,10 @@ public class GolfBall implements ODE {
 	public void getRate(double[] state, double[] rate) {
 
 		
-		// Mode 2 above speed 14 uses 0.7/speed (speed 20 gives 0.035), and mode 3 drops drag.
+		// Mode 2 above speed 14 uses 7/speed (speed 20 gives 0.35), which meets the 0.5 below it
+		// at 14, and mode 3 drops drag.
 		if (Math.sqrt(state[1]*state[1]+state[3]*state[3]+state[5]*state[5]) > 14 && this.auxAtrito == 2){
-			coefAtrito = 0.7/Math.sqrt(state[1]*state[1]+state[3]*state[3]+state[5]*state[5]);
+			coefAtrito = 7.0/Math.sqrt(state[1]*state[1]+state[3]*state[3]+state[5]*state[5]);
 		} else if (this.auxAtrito == 3){
 			coefAtrito = 0;
 		} else {

@@ -1247,42 +1247,49 @@ public class Golfe extends JFrame {
 	    	// Cria um temporizador
 	        jFrameQuestion.setVisible(false);
 	        timer = new Timer();
+	        // The ball of an earlier replay is taken out, so the scene holds only one.
+	        painelGrafTrajectoria.removeDrawable3D(golfBall);
 	        // The sphere's radius is one fiftieth of the largest scene x. For a 217 m carry,
 	        // getXMax() is 2.17 and the radius is about 0.043.
 	        golfBall = new DSphere((float) x0, (float) y0, (float) z0, (float) dataTrajectoria.getXMax() / (float) 50);
 	        golfBall.setColor(Color.WHITE);
 	        painelGrafTrajectoria.addDrawable3D(golfBall);
-	        // Invoca o ciclo da simulação
-	        for (i = 0; i < dataTrajectoria.getXPoints().length; i++) {
-	            // Restarted for every sample, so the waits below measure only the time spent on
-	            // this frame.
-	            timer.resetTimer();
-	            // The stored points are already in scene units: metres divided by 100, with height
-	            // as the second coordinate.
-	            golfBall.setXYZ(dataTrajectoria.getXPoints()[i], dataTrajectoria.getYPoints()[i], dataTrajectoria.getZPoints()[i]);
-	            painelGrafTrajectoria.repaint();
-	            // dt is read as it is now, not as it was when the points were stored. The pacing
-	            // only matches the flight if the step field has not been edited since the last
-	            // simulation.
-	            if (dt <= 0.1) {
-	            	// Redefine o passo
-	                while (timer.elapsedTime() < 0.1) {
+	        // The replay runs on its own thread, so the event thread stays free to paint each frame.
+	        new Thread() {
+	            public void run() {
+	                // Invoca o ciclo da simulação
+	                for (i = 0; i < dataTrajectoria.getXPoints().length; i++) {
+	                    // Restarted for every sample, so the waits below measure only the time spent on
+	                    // this frame.
+	                    timer.resetTimer();
+	                    // The stored points are already in scene units: metres divided by 100, with height
+	                    // as the second coordinate.
+	                    golfBall.setXYZ(dataTrajectoria.getXPoints()[i], dataTrajectoria.getYPoints()[i], dataTrajectoria.getZPoints()[i]);
+	                    painelGrafTrajectoria.repaint();
+	                    // dt is read as it is now, not as it was when the points were stored. The pacing
+	                    // only matches the flight if the step field has not been edited since the last
+	                    // simulation.
+	                    if (dt <= 0.1) {
+	                    	// Redefine o passo
+	                        while (timer.elapsedTime() < 0.1) {
+	                        }
+	                        // Skips ahead so each 0.1 s of real time shows about 0.1 s of flight. The
+	                        // loop's own i++ adds one more, so the net advance is (int)(0.1/dt) samples.
+	                        // With dt = 0.01 that is 10 samples per frame. With dt = 0.03, (int)3.33 = 3
+	                        // samples, or 0.09 s of flight per frame. With dt = 0.1 it is exactly one
+	                        // sample.
+	                        i = (int) (i + 0.1 / dt) - 1;
+	                    } else {
+	                        // Steps longer than 0.1 s show one sample per frame, held for dt seconds of
+	                        // real time. With dt = 0.5, each point stays on screen for half a second.
+	                        while (timer.elapsedTime() < dt) {
+	                        }
+	                    }
 	                }
-	                // Skips ahead so each 0.1 s of real time shows about 0.1 s of flight. The
-	                // loop's own i++ adds one more, so the net advance is (int)(0.1/dt) samples.
-	                // With dt = 0.01 that is 10 samples per frame. With dt = 0.03, (int)3.33 = 3
-	                // samples, or 0.09 s of flight per frame. With dt = 0.1 it is exactly one
-	                // sample.
-	                i = (int) (i + 0.1 / dt) - 1;
-	            } else {
-	                // Steps longer than 0.1 s show one sample per frame, held for dt seconds of
-	                // real time. With dt = 0.5, each point stays on screen for half a second.
-	                while (timer.elapsedTime() < dt) {
-	                }
+	                // Shown again once the replay ends, so the user can choose to watch it once more.
+	                jFrameQuestion.setVisible(true);
 	            }
-	        }
-	        // Shown again once the replay ends, so the user can choose to watch it once more.
-	        jFrameQuestion.setVisible(true);
+	        }.start();
 	    }
 
 	    /** Limpa os gráficos e repõe os valores por defeito */
@@ -1567,8 +1574,7 @@ public class Golfe extends JFrame {
 	        // file.
 	        if(ans == JFileChooser.CANCEL_OPTION) return;
 	        File file = jFileChooser.getSelectedFile();
-	        try {
-	            BufferedWriter guardarComo = new BufferedWriter(new FileWriter(file));
+	        try (BufferedWriter guardarComo = new BufferedWriter(new FileWriter(file))) {
 	            // The report is rebuilt from the controls as they are now. Settings changed after
 	            // the last simulation appear next to that simulation's results.
 	            guardarComo.write(getOutput());

@@ -24,9 +24,10 @@ public class GolfBallTest {
 	@Test
 	public void atritoConstanteVariavelOuDesligado() {
 		assertEquals(travagem(0.5, 20), taxas(1, 20)[1], 1e-12);
-		// Speed-dependent above 14 m/s, 0.7/|v|; the constant 0.5 at or below.
-		assertEquals(travagem(0.7 / 20, 20), taxas(2, 20)[1], 1e-12);
+		// Speed-dependent above 14 m/s, 7/|v|, which meets the constant 0.5 at or below.
+		assertEquals(travagem(7.0 / 20, 20), taxas(2, 20)[1], 1e-12);
 		assertEquals(travagem(0.5, 14), taxas(2, 14)[1], 1e-12);
+		assertEquals(travagem(0.5, 14), taxas(2, 14.000001)[1], 1e-5);
 		double[] semAtrito = taxas(3, 20);
 		assertEquals(0, semAtrito[1], 1e-12);
 		assertEquals(-9.8, semAtrito[5], 1e-12);

@@ -107,9 +107,15 @@ public class GolfeTest extends ComPrograma {
 		JFrame pergunta = Ui.janela("Animação!");
 		long inicio = System.nanoTime();
 		Ui.clicar(Ui.botao(pergunta, "Sim"));
+		// The flight runs off the event thread, which is free to paint the ball part way.
+		Thread.sleep(500);
+		double[] meio = new double[1];
+		Ui.naEdt(() -> meio[0] = g.golfBall.getMax(0));
+		while (!pergunta.isShowing() && System.nanoTime() - inicio < 5e9) Thread.sleep(10);
 		double segundos = (System.nanoTime() - inicio) / 1e9;
 		double[] x = g.dataTrajectoria.getXPoints(), y = g.dataTrajectoria.getYPoints();
 		assertEquals(10, x.length);
+		assertTrue(meio[0] > x[1] && meio[0] < x[8]);
 		assertTrue("" + segundos, segundos >= 0.95 && segundos < 5);
 		assertEquals(x[x.length - 1], g.golfBall.getMax(0), 1e-9);
 		assertEquals(y[y.length - 1], g.golfBall.getMax(1), 1e-9);

@@ -29,16 +29,15 @@ public class DrawingPanel3D extends JPanel {
 		drawables.add(drawable);
 	}
 
+	public void removeDrawable3D(Drawable3D drawable) {
+		drawables.remove(drawable);
+	}
+
 	/** Removes everything added. */
 	public void clear() {
 		drawables.clear();
 	}
 
-	/** Paints at once while showing, so that a loop holding the event thread is seen. */
-	public void repaint() {
-		if (isShowing()) paintImmediately(0, 0, getWidth(), getHeight());
-		else super.repaint();
-	}
 
 	/** Where a point of the scene is drawn. */
 	Point project(double x, double y, double z) {
