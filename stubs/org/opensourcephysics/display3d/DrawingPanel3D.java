@@ -38,7 +38,6 @@ public class DrawingPanel3D extends JPanel {
 		drawables.clear();
 	}
 
-
 	/** Where a point of the scene is drawn. */
 	Point project(double x, double y, double z) {
 		return new Point(MARGIN + (int) Math.round(scale * (x + DEPTH * z)),
