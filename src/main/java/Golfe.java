@@ -213,7 +213,7 @@ public class Golfe extends JFrame {
 	        jLabelMassa = new JLabel();
 	        jLabelRaio = new JLabel();
 	        jLabelDensidade = new JLabel();
-	        jLabel4CoefcienteAtrito = new JLabel();
+	        jLabelCoeficienteAtrito = new JLabel();
 	        jTextFieldMassa = new JTextField();
 	        jTextFieldRaio = new JTextField();
 	        jTextFieldDensidade = new JTextField();
@@ -1001,14 +1001,14 @@ public class Golfe extends JFrame {
 	        gridBagConstraints.insets = new Insets(0, 0, 5, 0);
 	        jPanelParametrosAdicionais.add(jLabelDensidade, gridBagConstraints);
 
-	        jLabel4CoefcienteAtrito.setBackground(new Color(51, 102, 255));
-	        jLabel4CoefcienteAtrito.setText("Que tipo de coeficiente de atrito deseja utilizar?");
+	        jLabelCoeficienteAtrito.setBackground(new Color(51, 102, 255));
+	        jLabelCoeficienteAtrito.setText("Que tipo de coeficiente de atrito deseja utilizar?");
 	        gridBagConstraints = new GridBagConstraints();
 	        gridBagConstraints.gridx = 1;
 	        gridBagConstraints.gridy = 1;
 	        gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 	        gridBagConstraints.insets = new Insets(0, 35, 0, 0);
-	        jPanelParametrosAdicionais.add(jLabel4CoefcienteAtrito, gridBagConstraints);
+	        jPanelParametrosAdicionais.add(jLabelCoeficienteAtrito, gridBagConstraints);
 
 	        jTextFieldMassa.setHorizontalAlignment(JTextField.RIGHT);
 	        jTextFieldMassa.setText("0.046");
@@ -2100,7 +2100,7 @@ public class Golfe extends JFrame {
 	    private JFileChooser jFileChooser;
 	    private JFrame jFrameQuestion;
 	    private JFrame jFrameRelatorio;
-	    private JLabel jLabel4CoefcienteAtrito;
+	    private JLabel jLabelCoeficienteAtrito;
 	    private JLabel jLabelDensidade;
 	    private JLabel jLabelForcas;
 	    private JLabel jLabelG;
