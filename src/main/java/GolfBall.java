@@ -20,7 +20,7 @@ public class GolfBall implements ODE {
 				S0;
 	
 	double		G;
-	double[] 	state = new double[6];
+	double[] 	state;
 	   
 	public GolfBall(double raio, double massa, double densidade, double spinX, double spinY, double spinZ, double x, double y, double z, double anguloAzimutal, double anguloZenital, double velocidade, int auxAtrito, double G){
 		this.auxAtrito = auxAtrito;

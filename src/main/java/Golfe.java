@@ -1251,7 +1251,7 @@ public class Golfe extends JFrame {
 	        painelGrafTrajectoria.removeDrawable3D(golfBall);
 	        // The sphere's radius is one fiftieth of the largest scene x. For a 217 m carry,
 	        // getXMax() is 2.17 and the radius is about 0.043.
-	        golfBall = new DSphere((float) x0, (float) y0, (float) z0, (float) dataTrajectoria.getXMax() / (float) 50);
+	        golfBall = new DSphere((float) x0, (float) y0, (float) z0, (float) dataTrajectoria.getXMax() / 50);
 	        golfBall.setColor(Color.WHITE);
 	        painelGrafTrajectoria.addDrawable3D(golfBall);
 	        // The replay runs on its own thread, so the event thread stays free to paint each frame.
@@ -1323,11 +1323,11 @@ public class Golfe extends JFrame {
 	        raio = 0.0213;
 	        G = 9.8;
 	        dt = 0.1;
-	        // 0.7853981633974483 rad is π/4, or 45°, the angle that slider value 4500 gives. The
+	        // π/4 rad, or 45°, is the angle that slider value 4500 gives. The
 	        // angles and the speed are assigned directly because setValue fires no event when a
 	        // slider already holds that value.
-	        anguloAzimutalInicial = 0.7853981633974483;
-	        anguloZenitalInicial = 0.7853981633974483;
+	        anguloAzimutalInicial = Math.PI/4;
+	        anguloZenitalInicial = Math.PI/4;
 	        moduloVelocidadeInicial = 55;
 	        jTextFieldX.setText("" + x0);
 	        jTextFieldY.setText("" + y0);
@@ -1577,10 +1577,9 @@ public class Golfe extends JFrame {
 	        try (BufferedWriter guardarComo = new BufferedWriter(new FileWriter(file))) {
 	            // The report is rebuilt from the controls as they are now. Settings changed after
 	            // the last simulation appear next to that simulation's results.
-	            guardarComo.write(getOutput());
 	            // FileWriter writes in the platform's default charset, and that applies to the
 	            // accented text in the report.
-	            guardarComo.close();
+	            guardarComo.write(getOutput());
 	        }
 	        // Trata da excepção no caso de algum erro de I/O
 	        catch(IOException e) {

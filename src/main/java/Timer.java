@@ -12,7 +12,6 @@ public class Timer {
 
 	public double elapsedTime() {
 		// The difference is a double, so 2500 ms returns 2.5 seconds.
-		double elapsedTime = (System.currentTimeMillis() - savedTime)/1000;
-		return elapsedTime;
+		return (System.currentTimeMillis() - savedTime)/1000;
 	}
 }
